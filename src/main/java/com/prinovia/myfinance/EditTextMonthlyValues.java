@@ -1,0 +1,37 @@
+package com.prinovia.myfinance;
+
+import android.content.Context;
+import android.text.InputType;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class EditTextMonthlyValues extends EditText {
+	
+	public EditTextMonthlyValues(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		init();
+	}
+
+	public EditTextMonthlyValues(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init();
+	}
+	
+	public EditTextMonthlyValues(Context context) {
+		super(context);
+		init();
+	}
+
+	/**
+	 * Runs from every constructor. The initial text must parse as a number, otherwise parseDouble
+	 * throws; a value of zero is shown as 0.00.
+	 */
+	private void init() {	    
+	    setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+	    String sETMV = getText().toString();
+	    double dETMV = Double.parseDouble(sETMV);
+	    if(dETMV == 0 || dETMV == 0.00) {  
+	    	setText("0.00");
+	    }
+	}
+}
