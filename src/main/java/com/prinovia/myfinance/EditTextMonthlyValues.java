@@ -1,6 +1,7 @@
 package com.prinovia.myfinance;
 
 import android.content.Context;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ public class EditTextMonthlyValues extends EditText {
 	 */
 	private void init() {	    
 	    setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+	    setFilters(new InputFilter[] { new MoneyValueFilter() });
 	    String sETMV = getText().toString();
 	    double dETMV = Double.parseDouble(sETMV);
 	    if(dETMV == 0 || dETMV == 0.00) {  
