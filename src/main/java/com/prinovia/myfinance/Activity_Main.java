@@ -241,6 +241,8 @@ public class Activity_Main extends Activity {
 		if (negativeTransacINT != 0) {
 			String negativeTransacS = String.valueOf(negativeTransacINT) + "€";
 			tvNegTransacCurrentMonth.setText(negativeTransacS);
+			tvNegTransacCurrentMonth.setVisibility(View.VISIBLE);
+			pieOrangeLine.setVisibility(View.VISIBLE);
 		} else {
 			tvNegTransacCurrentMonth.setVisibility(View.INVISIBLE);
 			pieOrangeLine.setVisibility(View.INVISIBLE);

@@ -77,7 +77,7 @@ public class ListSettingsNotificationTest {
 
 		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification notification = shadowOf(manager).getNotification(1);
-		assertEquals(app.getString(R.string.notif_text) + "74.5",
+		assertEquals("Balance of the day: 74.5",
 				notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 		Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
 		assertEquals(Activity_Main.class.getName(), tapped.getComponent().getClassName());
