@@ -7,19 +7,15 @@ package org.achartengine.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The named values of a pie chart. */
+/** The values of a pie chart; the title and category names are not drawn. */
 public class CategorySeries {
 
-	private final String mTitle;
-	private final List<String> mCategories = new ArrayList<String>();
 	private final List<Double> mValues = new ArrayList<Double>();
 
 	public CategorySeries(String title) {
-		mTitle = title;
 	}
 
 	public void add(String category, double value) {
-		mCategories.add(category);
 		mValues.add(value);
 	}
 

@@ -7,14 +7,12 @@ package org.achartengine.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The (x, y) points of one series of a bar chart. */
+/** The (x, y) points of one series of a bar chart; the title is not drawn. */
 public class XYSeries {
 
-	private final String mTitle;
 	private final List<double[]> mPoints = new ArrayList<double[]>();
 
 	public XYSeries(String title) {
-		mTitle = title;
 	}
 
 	public void add(double x, double y) {

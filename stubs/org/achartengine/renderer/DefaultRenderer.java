@@ -1,7 +1,7 @@
 /*
  * Stand-in for AChartEngine (org.achartengine), which no registry here serves: only the members
  * that Activity_Main calls. The series renderers give the colours; the other setters only tune
- * looks and keep their values.
+ * looks that this stand-in does not draw, and do nothing.
  */
 package org.achartengine.renderer;
 
@@ -11,10 +11,6 @@ import java.util.List;
 public class DefaultRenderer {
 
 	private final List<SimpleSeriesRenderer> mRenderers = new ArrayList<SimpleSeriesRenderer>();
-	private boolean mShowLegend = true;
-	private boolean mShowLabels = true;
-	private boolean mZoomEnabled = true;
-	private boolean mPanEnabled = true;
 
 	public void addSeriesRenderer(SimpleSeriesRenderer renderer) {
 		mRenderers.add(renderer);
@@ -29,18 +25,14 @@ public class DefaultRenderer {
 	}
 
 	public void setShowLegend(boolean showLegend) {
-		mShowLegend = showLegend;
 	}
 
 	public void setShowLabels(boolean showLabels) {
-		mShowLabels = showLabels;
 	}
 
 	public void setZoomEnabled(boolean enabled) {
-		mZoomEnabled = enabled;
 	}
 
 	public void setPanEnabled(boolean enabled) {
-		mPanEnabled = enabled;
 	}
 }

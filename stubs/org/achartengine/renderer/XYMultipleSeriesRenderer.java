@@ -1,7 +1,7 @@
 /*
  * Stand-in for AChartEngine (org.achartengine), which no registry here serves: only the members
  * that Activity_Main calls. The getters are what ChartFactory's bar chart draws with; the other
- * setters only tune looks and keep their values.
+ * setters only tune looks that this stand-in does not draw, and do nothing.
  */
 package org.achartengine.renderer;
 
@@ -18,7 +18,6 @@ public class XYMultipleSeriesRenderer extends DefaultRenderer {
 		HORIZONTAL, VERTICAL
 	}
 
-	// What the bar chart draws with
 	private int[] mMargins = new int[] { 20, 30, 10, 20 };
 	private int mBackgroundColor = Color.BLACK;
 	private boolean mApplyBackgroundColor;
@@ -31,32 +30,6 @@ public class XYMultipleSeriesRenderer extends DefaultRenderer {
 	private Paint.Align mXLabelsAlign = Paint.Align.CENTER;
 	private Typeface mTextTypeface = Typeface.DEFAULT;
 	private final TreeMap<Double, String> mXTextLabels = new TreeMap<Double, String>();
-
-	// Looks only
-	private Orientation mOrientation = Orientation.HORIZONTAL;
-	private int mXLabels = 5;
-	private int mYLabels = 5;
-	private String mChartTitle = "";
-	private String mXTitle = "";
-	private String mYTitle = "";
-	private float mChartTitleTextSize = 15;
-	private float mAxisTitleTextSize = 12;
-	private int mYLabelsColor = Color.LTGRAY;
-	private Paint.Align mYLabelsAlign = Paint.Align.CENTER;
-	private int mMarginsColor;
-	private int mLegendHeight;
-	private boolean mZoomButtonsVisible;
-	private boolean mPanXEnabled = true;
-	private boolean mPanYEnabled = true;
-	private boolean mZoomXEnabled = true;
-	private boolean mZoomYEnabled = true;
-	private boolean mClickEnabled;
-	private boolean mShowGridX;
-	private boolean mShowGridY;
-	private boolean mFitLegend;
-	private boolean mExternalZoomEnabled;
-	private boolean mAntialiasing = true;
-	private boolean mInScroll;
 
 	public int[] getMargins() {
 		return mMargins;
@@ -159,97 +132,71 @@ public class XYMultipleSeriesRenderer extends DefaultRenderer {
 	}
 
 	public void setOrientation(Orientation orientation) {
-		mOrientation = orientation;
 	}
 
 	public void setXLabels(int xLabels) {
-		mXLabels = xLabels;
 	}
 
 	public void setYLabels(int yLabels) {
-		mYLabels = yLabels;
 	}
 
 	public void setChartTitle(String title) {
-		mChartTitle = title;
 	}
 
 	public void setXTitle(String title) {
-		mXTitle = title;
 	}
 
 	public void setYTitle(String title) {
-		mYTitle = title;
 	}
 
 	public void setChartTitleTextSize(float textSize) {
-		mChartTitleTextSize = textSize;
 	}
 
 	public void setAxisTitleTextSize(float textSize) {
-		mAxisTitleTextSize = textSize;
 	}
 
 	public void setYLabelsColor(int scale, int color) {
-		mYLabelsColor = color;
 	}
 
 	public void setYLabelsAlign(Paint.Align align) {
-		mYLabelsAlign = align;
 	}
 
 	public void setMarginsColor(int color) {
-		mMarginsColor = color;
 	}
 
 	public void setLegendHeight(int height) {
-		mLegendHeight = height;
 	}
 
 	public void setZoomButtonsVisible(boolean visible) {
-		mZoomButtonsVisible = visible;
 	}
 
 	public void setPanEnabled(boolean enabledX, boolean enabledY) {
-		mPanXEnabled = enabledX;
-		mPanYEnabled = enabledY;
 	}
 
 	public void setZoomEnabled(boolean enabledX, boolean enabledY) {
-		mZoomXEnabled = enabledX;
-		mZoomYEnabled = enabledY;
 	}
 
 	public void setClickEnabled(boolean enabled) {
-		mClickEnabled = enabled;
 	}
 
 	public void setShowGridX(boolean showGrid) {
-		mShowGridX = showGrid;
 	}
 
 	public void setShowGridY(boolean showGrid) {
-		mShowGridY = showGrid;
 	}
 
 	public void setShowGrid(boolean showGrid) {
-		setShowGridX(showGrid);
-		setShowGridY(showGrid);
 	}
 
 	public void setFitLegend(boolean fit) {
-		mFitLegend = fit;
 	}
 
 	public void setExternalZoomEnabled(boolean enabled) {
-		mExternalZoomEnabled = enabled;
 	}
 
 	public void setAntialiasing(boolean antialiasing) {
-		mAntialiasing = antialiasing;
 	}
 
 	public void setInScroll(boolean inScroll) {
-		mInScroll = inScroll;
 	}
 }
