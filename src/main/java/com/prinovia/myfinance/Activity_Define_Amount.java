@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -174,9 +175,13 @@ public class Activity_Define_Amount extends FragmentActivity {
 
 					String symbol = NumberFormat.getCurrencyInstance()
 							.getCurrency().getSymbol();
+					// The locale's thousands separator is dropped first, so a grouping dot is not
+					// read as a decimal point.
+					String typed = s.toString().replace(String.valueOf(
+							DecimalFormatSymbols.getInstance().getGroupingSeparator()), "");
 					// Every character of the currency symbol, every comma and all whitespace are
 					// removed. Typing 5 after "0,00" gives "0,005", which cleans to "0005".
-					String cleanString = s.toString().replaceAll(
+					String cleanString = typed.replaceAll(
 							String.format("[%s,\\s]", symbol), "");
 
 					try {
@@ -189,7 +194,7 @@ public class Activity_Define_Amount extends FragmentActivity {
 					int divisor = 1;
 					// With no "." the digits count as cents, so "0005" is 5 / 100 = 0.05 in the
 					// locale's currency format.
-					if (!s.toString().contains(".")) {
+					if (!typed.contains(".")) {
 						divisor = 100;
 					}
 					String formatted = currencyFormat
@@ -229,10 +234,11 @@ public class Activity_Define_Amount extends FragmentActivity {
 				} else if (TextUtils.isEmpty(description)) {
 					editDescription.setError("Enter a Description !");
 				} else {
-					// Commas become dots before the symbol and spaces are stripped, so "12,50 €"
-					// becomes 12.5. Text that is still not a plain number throws
-					// NumberFormatException from parseDouble.
-					amount = amount.replace(",", ".");
+					// The thousands separator is dropped and commas become dots before the symbol
+					// and spaces are stripped, so "1.212,50 €" becomes 1212.5. Text that is still
+					// not a plain number throws NumberFormatException from parseDouble.
+					amount = amount.replace(String.valueOf(DecimalFormatSymbols.getInstance()
+							.getGroupingSeparator()), "").replace(",", ".");
 					String symbol = NumberFormat.getCurrencyInstance()
 							.getCurrency().getSymbol();
 					String cleanString = amount.toString().replaceAll(
@@ -303,6 +309,8 @@ public class Activity_Define_Amount extends FragmentActivity {
 
 			if (dateSelectedString.equals(YearMonthDay)) {
 				tv_isToday.setText(" *");
+			} else {
+				tv_isToday.setText("");
 			}
 
 			// Views are looked up again, and setOnClickListener replaces the submit handler from
@@ -326,7 +334,8 @@ public class Activity_Define_Amount extends FragmentActivity {
 					} else if (TextUtils.isEmpty(description)) {
 						editDescription.setError("Enter a Description !");
 					} else {
-						amount = amount.replace(",", ".");
+						amount = amount.replace(String.valueOf(DecimalFormatSymbols.getInstance()
+								.getGroupingSeparator()), "").replace(",", ".");
 						String symbol = NumberFormat.getCurrencyInstance()
 								.getCurrency().getSymbol();
 						String cleanString = amount.toString().replaceAll(

@@ -287,6 +287,8 @@ public class Activity_Main extends Activity {
 			DecimalFormat df3 = new DecimalFormat("## €");
 			String sumTodayExpensesRevenusS = df3.format(sumTodayExpensesRevenus);
 			tvTodayBalance.setText("+ " + sumTodayExpensesRevenusS);
+			tvTodayBalance.setTextColor(this.getResources().getColor(
+					R.color.md_lime_A700));
 		}
 
 		else if (sumTodayExpensesRevenus >= 0) {
@@ -295,7 +297,7 @@ public class Activity_Main extends Activity {
 			tvTodayBalance.setText("+ " + sumTodayExpensesRevenusS);
 			tvTodayBalance.setTextColor(this.getResources().getColor(
 					R.color.md_lime_A700));
-		} else if (sumTodayExpensesRevenus < 0) {
+		} else if (sumTodayExpensesRevenus > -10) {
 			DecimalFormat df3neg = new DecimalFormat("##.# €");
 			String sumTodayExpensesRevenusSneg = df3neg
 					.format(sumTodayExpensesRevenus);
@@ -305,6 +307,7 @@ public class Activity_Main extends Activity {
 			DecimalFormat df3neg = new DecimalFormat("## €");
 			String sumTodayExpensesRevenusSneg = df3neg
 					.format(sumTodayExpensesRevenus);
+			tvTodayBalance.setText(sumTodayExpensesRevenusSneg);
 			tvTodayBalance.setTextColor(0xFFFF9400);
 		}
 
@@ -367,6 +370,8 @@ public class Activity_Main extends Activity {
 		mChartView = ChartFactory.getPieChartView(Activity_Main.this, mDataset,
 				renderer);
 		RelativeLayout libelleLayout = (RelativeLayout) findViewById(R.id.chart);
+		// Cleared first, like the bar chart, so each resume shows one pie chart.
+		libelleLayout.removeAllViews();
 		libelleLayout.addView(mChartView);
 
 		db.close();

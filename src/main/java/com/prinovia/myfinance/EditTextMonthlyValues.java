@@ -24,14 +24,14 @@ public class EditTextMonthlyValues extends EditText {
 	}
 
 	/**
-	 * Runs from every constructor. The initial text must parse as a number, otherwise parseDouble
-	 * throws; a value of zero is shown as 0.00.
+	 * Runs from every constructor. An empty initial text counts as zero, and a value of zero is
+	 * shown as 0.00.
 	 */
 	private void init() {	    
 	    setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 	    setFilters(new InputFilter[] { new MoneyValueFilter() });
 	    String sETMV = getText().toString();
-	    double dETMV = Double.parseDouble(sETMV);
+	    double dETMV = sETMV.isEmpty() ? 0 : Double.parseDouble(sETMV);
 	    if(dETMV == 0 || dETMV == 0.00) {  
 	    	setText("0.00");
 	    }

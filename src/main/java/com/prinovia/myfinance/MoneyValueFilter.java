@@ -54,12 +54,12 @@ public class MoneyValueFilter extends DigitsKeyListener {
 		   
 		// Example with digits 2: in dest "12.3", inserting "4" after the 3 counts 1 existing plus
 		// 1 new decimal, making 2, so it is accepted. A further "5" would make 3, and the insert
-		// is replaced by "".
+		// is replaced by "". Selected decimals that the insert replaces are not counted.
 		for (int i = 0; i < dstart; i++) 
 		{
 		    if (dest.charAt(i) == '.') 
 		    {
-		     return (dlen-(i+1) +
+		     return (dlen-(i+1) - (dend-dstart) +
 		              len > digits) ?
 		             "" :
 		              new SpannableStringBuilder(source, start, end);

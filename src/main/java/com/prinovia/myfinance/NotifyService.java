@@ -40,6 +40,7 @@ public class NotifyService extends Service {
 		db.open();
 		double incomeCurrentDay = db.getPositiveTransactionsOfCurrentDay();
 		double expensesCurrentDay = db.getNegativeTransactionsOfCurrentDay();
+		db.close();
 		// Income minus expenses, e.g. 120.0 and 45.5 give 74.5, which is appended as-is to the
 		// notification text.
 		double tmpBalance = incomeCurrentDay - expensesCurrentDay;
@@ -65,7 +66,7 @@ public class NotifyService extends Service {
 
 		// Play the sound resource
 		notif.sound = Uri.parse("android.resource://" + getPackageName()
-				+ "/2131034112");
+				+ "/" + R.raw.notifysound);
 
 		// notify
 		nm.notify(1, notif);

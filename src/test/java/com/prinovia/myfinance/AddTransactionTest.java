@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +76,23 @@ public class AddTransactionTest {
 		assertEquals("03-06-2025", text(amount, R.id.tv_datepicker));
 		assertEquals("03", text(amount, R.id.tv_day));
 		assertEquals("June 2025", text(amount, R.id.tv_month_year));
-		submit(amount, "8.00", "Drinks");
+		submit(amount, "1208.00", "Drinks");
 		assertEquals(new GregorianCalendar(2025, 5, 3).getTimeInMillis(), lastRow().getLong(DBAdapter.COL_DATE));
+		assertEquals(1208, lastRow().getDouble(DBAdapter.COL_AMOUNT), 0);
+	}
+
+	@Test
+	@Config(qualifiers = "tr-rTR")
+	public void typedDigitsAfterAGroupingDotStayCentsAndAreStored() {
+		Activity_Define_Amount amount = defineAmount(Transaction.TransacType.bar);
+		EditText field = (EditText) amount.findViewById(R.id.text_editor_Amount);
+		field.setText("123456");
+		assertEquals("\u20BA1.234,56", field.getText().toString());
+		field.getText().append("7");
+		assertEquals("\u20BA12.345,67", field.getText().toString());
+		((EditText) amount.findViewById(R.id.text_editor_Description)).setText("Laptop");
+		amount.findViewById(R.id.bt_add_transaction).performClick();
+		assertEquals(12345.67, lastRow().getDouble(DBAdapter.COL_AMOUNT), 0);
 	}
 
 	@Test

@@ -47,11 +47,11 @@ public class DBAdapterTest {
 		assertEquals(2, all.getCount());
 		assertEquals(salary, all.getLong(DBAdapter.COL_ROWID));
 
-		assertTrue(db.updateRow(rent, "Rent June", 750, 3000, 1));
+		assertTrue(db.updateRow(rent, "Rent June", 750, 1750000000000L, 1));
 		row = db.getRow(rent);
 		assertEquals("Rent June", row.getString(DBAdapter.COL_DESCRIPTION));
 		assertEquals(750, row.getDouble(DBAdapter.COL_AMOUNT), 0);
-		assertEquals(3000L, row.getLong(DBAdapter.COL_DATE));
+		assertEquals(1750000000000L, row.getLong(DBAdapter.COL_DATE));
 		assertEquals(1, row.getInt(DBAdapter.COL_ISINCOME));
 		assertFalse(db.updateRow(salary + 1, "None", 1, 1, 1));
 
@@ -105,11 +105,13 @@ public class DBAdapterTest {
 		db.insertTransaction("December", 300, new GregorianCalendar(year, 11, 15).getTimeInMillis(), 1);
 		db.insertTransaction("Next January", 9, new GregorianCalendar(year + 1, 0, 15).getTimeInMillis(), 1);
 		db.insertTransaction("Last January", 8, new GregorianCalendar(year - 1, 0, 15).getTimeInMillis(), 1);
+		db.insertTransaction("June last second", 1, new GregorianCalendar(year, 5, 30, 23, 59, 59).getTimeInMillis(), 1);
+		db.insertTransaction("May last second", 5, new GregorianCalendar(year, 4, 31, 23, 59, 59).getTimeInMillis(), 0);
 
-		assertEquals(134, db.getIncomeOfMonth(5));
+		assertEquals(135, db.getIncomeOfMonth(5));
 		assertEquals(50, db.getExpenseOfMonth(5));
 		assertEquals(1000, db.getIncomeOfMonth(4));
-		assertEquals(0, db.getExpenseOfMonth(4));
+		assertEquals(5, db.getExpenseOfMonth(4));
 		assertEquals(2000, db.getIncomeOfMonth(6));
 		assertEquals(300, db.getIncomeOfMonth(11));
 		assertEquals(0, db.getIncomeOfMonth(0));

@@ -70,6 +70,7 @@ public class HomeScreenTest {
 		assertEquals("80€", text(home, R.id.textNegativeTransac));
 		assertEquals(View.VISIBLE, home.findViewById(R.id.textNegativeTransac).getVisibility());
 		assertEquals(View.VISIBLE, home.findViewById(R.id.pie_orange_line).getVisibility());
+		assertEquals(1, ((ViewGroup) home.findViewById(R.id.chart)).getChildCount());
 		controller.pause().stop().destroy();
 	}
 

@@ -86,5 +86,6 @@ public class SavingsAndMonthlyTest {
 		assertEquals("12.34", water.getText().toString());
 		water.getText().insert(0, "1");
 		assertEquals("112.34", water.getText().toString());
+		assertEquals("0.00", new EditTextMonthlyValues(monthly).getText().toString());
 	}
 }
