@@ -241,7 +241,7 @@ public class Activity_Define_Amount extends FragmentActivity {
 							.getGroupingSeparator()), "").replace(",", ".");
 					String symbol = NumberFormat.getCurrencyInstance()
 							.getCurrency().getSymbol();
-					String cleanString = amount.toString().replaceAll(
+					String cleanString = amount.replaceAll(
 							String.format("[%s,\\s]", symbol), "");
 					double real_amount = Double.parseDouble(cleanString);
 
@@ -338,7 +338,7 @@ public class Activity_Define_Amount extends FragmentActivity {
 								.getGroupingSeparator()), "").replace(",", ".");
 						String symbol = NumberFormat.getCurrencyInstance()
 								.getCurrency().getSymbol();
-						String cleanString = amount.toString().replaceAll(
+						String cleanString = amount.replaceAll(
 								String.format("[%s,\\s]", symbol), "");
 						double real_amount = Double.parseDouble(cleanString);
 

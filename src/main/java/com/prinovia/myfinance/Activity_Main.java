@@ -96,10 +96,6 @@ public class Activity_Main extends Activity {
 		calendar.set(Calendar.MINUTE, 41);
 		calendar.set(Calendar.SECOND, 0);
 
-		Calendar calendar2 = Calendar.getInstance(); // Timer 2
-		calendar2.set(Calendar.HOUR_OF_DAY, 13);
-		calendar2.set(Calendar.MINUTE, 11);
-		calendar2.set(Calendar.SECOND, 0);
 		Intent myIntent = new Intent(Activity_Main.this, AlarmReceiver.class);
 		pendingIntent = PendingIntent.getBroadcast(Activity_Main.this, 0,
 				myIntent, 0);
@@ -109,8 +105,6 @@ public class Activity_Main extends Activity {
 		// timer 1, repeats every 5 seconds
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
 				calendar.getTimeInMillis(), 5 * 1000, pendingIntent);
-
-		String nbDaysUntilMonthEnd = String.valueOf(lastDayOfMonth - today);
 
 		db.open();
 
@@ -123,7 +117,7 @@ public class Activity_Main extends Activity {
 		// so those two still hold the real date. The label gets the month name and year, making
 		// each month's generated descriptions distinct.
 		cal.set(Calendar.DAY_OF_MONTH, 1);
-		Long firstDayMonth = cal.getTimeInMillis();
+		long firstDayMonth = cal.getTimeInMillis();
 		Date dateFirstDayMonth2 = new Date(firstDayMonth);
 		String stringDate2 = dateGoodFormat2.format(dateFirstDayMonth2);
 
@@ -224,15 +218,13 @@ public class Activity_Main extends Activity {
 		positiveTransac = db.getAmountPositiveTransactCurrentMonth();
 		negativeTransac = db.getAmountNegativeTransactCurrentMonth();
 
-		Double dPositiveTransac = new Double(positiveTransac);
-		Double dNegativeTransac = new Double(negativeTransac);
 		// Expenses are subtracted, so the month's negative total comes back as a positive amount.
-		double actualMonthlySavingsDouble = dPositiveTransac - dNegativeTransac;
+		double actualMonthlySavingsDouble = positiveTransac - negativeTransac;
 
 		// The cast truncates toward zero, so 45.9 becomes 45 and -45.9 becomes -45.
 		int actualMonthlySavings = (int) actualMonthlySavingsDouble;
 		String actualMonthlySavingsS = String.valueOf(actualMonthlySavings);
-		tvActualMonthlyBudget.setText(actualMonthlySavingsS + "" + "\u20AC");
+		tvActualMonthlyBudget.setText(actualMonthlySavingsS + "\u20AC");
 
 		// negative Transaction to see the expenses.
 		int negativeTransacINT = (int) negativeTransac;
@@ -256,8 +248,8 @@ public class Activity_Main extends Activity {
 		}
 		// This is what may be spent per remaining day while still reaching the goal. With income
 		// 2000, expenses 1200, goal 300 and 10 days left, it is (2000 - 1200 - 300) / 10 = 50.
-		double dailyBudgetGoalD = ((positiveTransac - negativeTransac - amountSavingsGoal))
-				/ (double) (daysUntilMonthEnd);
+		double dailyBudgetGoalD = (positiveTransac - negativeTransac - amountSavingsGoal)
+				/ daysUntilMonthEnd;
 
 		// Magnitudes of 10 or more show no decimals and smaller ones show one, so 52.6 gives "53€"
 		// and 7.34 gives "7.3€".
@@ -270,10 +262,6 @@ public class Activity_Main extends Activity {
 			String dailyBudgetGoalS = dfDailyS.format(dailyBudgetGoalD);
 			tvDailyBudget.setText(dailyBudgetGoalS);
 		}
-		// Daily share of the current month's savings
-		double dailyBudget = (actualMonthlySavingsDouble)
-				/ (double) (daysUntilMonthEnd);
-
 		double positiveTransactionsOfCurrentDay = db
 				.getPositiveTransactionsOfCurrentDay();
 		double negativeTransactionsOfCurrentDay = db
@@ -337,8 +325,8 @@ public class Activity_Main extends Activity {
 		/*
 		 * Pie chart
 		 */
-		int intPositiveTransac = dPositiveTransac.intValue();
-		int intNegativeTransac = dNegativeTransac.intValue();
+		int intPositiveTransac = (int) positiveTransac;
+		int intNegativeTransac = (int) negativeTransac;
 		int intMoneyAvaible = intPositiveTransac - intNegativeTransac;
 
 		// The first slice is income minus expenses and the second is expenses, both truncated to

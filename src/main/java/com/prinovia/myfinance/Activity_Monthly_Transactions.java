@@ -71,7 +71,7 @@ public class Activity_Monthly_Transactions extends Activity {
 	       
 	        
 	        //set et modifie la transparence du drawable du text_view_result //
-	        View imagBG_result = (View)findViewById(R.id.text_view_result);
+	        View imagBG_result = findViewById(R.id.text_view_result);
 	        Drawable bg_result = imagBG_result.getBackground();
 	        // Drawable alpha runs from 0 to 255, so 99 leaves the result background about 39%
 	        // opaque.
@@ -175,7 +175,7 @@ public class Activity_Monthly_Transactions extends Activity {
 	        try {
 	            d = Double.parseDouble(input);
 	        } catch (NumberFormatException e) {
-	            d = (Double)0.00;
+	            d = 0.00;
 	        }
 	        return d;
 	    }
