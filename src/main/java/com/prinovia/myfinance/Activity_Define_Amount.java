@@ -40,10 +40,10 @@ public class Activity_Define_Amount extends FragmentActivity {
 	private ImageButton buttonSubmitTransaction;
 	private ImageView imgView;
 	private String dateSelectedString;
-	private long dateSelectinMilliseconds;
+	private long dateSelectedMilliseconds;
 	private EditText editAmount;
 	private AutoCompleteTextView editDescription;
-	private String YearMonthDay;
+	private String todayDate;
 	private RelativeLayout backgroundView;
 
 	DBAdapter db = new DBAdapter(this);
@@ -85,17 +85,16 @@ public class Activity_Define_Amount extends FragmentActivity {
 		String dayString = dayDF.format(cal.getTime());
 		String monthString = monthDF.format(cal.getTime());
 		String yearString = yearDF.format(cal.getTime());
-		// Despite the field name, this is day-month-year, the same dd-MM-yyyy shape parsed below,
-		// so today's text parses back cleanly.
-		YearMonthDay = dayString + "-" + monthString + "-" + yearString;
-		mDateDisplay.setText(YearMonthDay);
+		// Today's date in the same dd-MM-yyyy shape parsed below, so it parses back cleanly.
+		todayDate = dayString + "-" + monthString + "-" + yearString;
+		mDateDisplay.setText(todayDate);
 
 		tvDay.setText(dayString);
 		SimpleDateFormat monthS = new SimpleDateFormat("MMMM");
 		String monthYear = monthS.format(cal.getTime());
 		tvMonthYear.setText(monthYear + " " + yearString);
 
-		if (mDateDisplay.getText().toString().equals(YearMonthDay)) {
+		if (mDateDisplay.getText().toString().equals(todayDate)) {
 			tv_isToday.setText(" *");
 		}
 
@@ -105,11 +104,11 @@ public class Activity_Define_Amount extends FragmentActivity {
 			Date data = sdf.parse(dateSelectedString);
 			// Parsing a date-only string gives local midnight of that day. On ParseException the
 			// field keeps its previous value, which is 0 on first run.
-			dateSelectinMilliseconds = data.getTime();
+			dateSelectedMilliseconds = data.getTime();
 		} catch (ParseException pe) {
 
 		}
-		if (dateSelectedString.equals(YearMonthDay)) {
+		if (dateSelectedString.equals(todayDate)) {
 			tv_isToday.setText(" *");
 		}
 
@@ -247,7 +246,7 @@ public class Activity_Define_Amount extends FragmentActivity {
 
 					db.open();
 					long id = db.insertTransaction(description, real_amount,
-							dateSelectinMilliseconds, integer_isIncome);
+							dateSelectedMilliseconds, integer_isIncome);
 					db.getRow(id);
 					db.close();
 
@@ -274,7 +273,7 @@ public class Activity_Define_Amount extends FragmentActivity {
 	}
 
 	/**
-	 * Runs when a date is picked. It updates the shown date and dateSelectinMilliseconds, then
+	 * Runs when a date is picked. It updates the shown date and dateSelectedMilliseconds, then
 	 * installs a new submit listener.
 	 */
 	DatePickerDialog.OnDateSetListener ondate = new DatePickerDialog.OnDateSetListener() {
@@ -302,12 +301,12 @@ public class Activity_Define_Amount extends FragmentActivity {
 			try {
 				SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 				Date data = sdf.parse(dateSelectedString);
-				dateSelectinMilliseconds = data.getTime();
+				dateSelectedMilliseconds = data.getTime();
 			} catch (ParseException pe) {
 
 			}
 
-			if (dateSelectedString.equals(YearMonthDay)) {
+			if (dateSelectedString.equals(todayDate)) {
 				tv_isToday.setText(" *");
 			} else {
 				tv_isToday.setText("");
@@ -344,7 +343,7 @@ public class Activity_Define_Amount extends FragmentActivity {
 
 						db.open();
 						long id = db.insertTransaction(description,
-								real_amount, dateSelectinMilliseconds,
+								real_amount, dateSelectedMilliseconds,
 								integer_isIncome);
 						db.getRow(id);
 						db.close();

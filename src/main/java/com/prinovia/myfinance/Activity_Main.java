@@ -41,8 +41,8 @@ public class Activity_Main extends Activity {
 	private TextView tvTodayBalance;
 	private TextView tvNegTransacCurrentMonth;
 
-	private TextView tvMonthlyBudget;
-	private TextView tvActualMonthlyBudget;
+	private TextView tvMonthlySavingsGoal;
+	private TextView tvActualMonthlySavings;
 	private TextView tvDailyBudget;
 	private TextView tvMoneyAvailable;
 
@@ -185,8 +185,8 @@ public class Activity_Main extends Activity {
 
 		tvMoneyAvailable = (TextView) findViewById(R.id.tv_monthly_budget);
 		tvDailyBudget = (TextView) findViewById(R.id.tv_daily_budget);
-		tvActualMonthlyBudget = (TextView) findViewById(R.id.tv_actual_monthly_savings_goal);
-		tvMonthlyBudget = (TextView) findViewById(R.id.tv_monthly_savings_goal);
+		tvActualMonthlySavings = (TextView) findViewById(R.id.tv_actual_monthly_savings_goal);
+		tvMonthlySavingsGoal = (TextView) findViewById(R.id.tv_monthly_savings_goal);
 
 		ImageView pieOrangeLine = (ImageView) findViewById(R.id.pie_orange_line);
 
@@ -212,7 +212,7 @@ public class Activity_Main extends Activity {
 		db.checkIfTableSavingsValueIsEmpty();
 		int amountSavingsGoal = db.getSavingsGoalValue();
 		String amountSavingsGoalS = Integer.toString(amountSavingsGoal);
-		tvMonthlyBudget.setText("  / " + amountSavingsGoalS + " \u20AC");
+		tvMonthlySavingsGoal.setText("  / " + amountSavingsGoalS + " \u20AC");
 
 		// Savings of the current month
 		positiveTransac = db.getAmountPositiveTransactCurrentMonth();
@@ -224,7 +224,7 @@ public class Activity_Main extends Activity {
 		// The cast truncates toward zero, so 45.9 becomes 45 and -45.9 becomes -45.
 		int actualMonthlySavings = (int) actualMonthlySavingsDouble;
 		String actualMonthlySavingsS = String.valueOf(actualMonthlySavings);
-		tvActualMonthlyBudget.setText(actualMonthlySavingsS + "\u20AC");
+		tvActualMonthlySavings.setText(actualMonthlySavingsS + "\u20AC");
 
 		// negative Transaction to see the expenses.
 		int negativeTransacINT = (int) negativeTransac;
@@ -314,10 +314,10 @@ public class Activity_Main extends Activity {
 
 		// A result equal to the goal keeps the layout colour.
 		if (actualMonthlySavings > amountSavingsGoal) {
-			tvActualMonthlyBudget.setTextColor(this.getResources().getColor(
+			tvActualMonthlySavings.setTextColor(this.getResources().getColor(
 					R.color.md_lime_A700));
 		} else if (actualMonthlySavings < amountSavingsGoal) {
-			tvActualMonthlyBudget.setTextColor(0xFFFF9400);
+			tvActualMonthlySavings.setTextColor(0xFFFF9400);
 		}
 
 		openBalanceByMonthChart();
@@ -327,11 +327,11 @@ public class Activity_Main extends Activity {
 		 */
 		int intPositiveTransac = (int) positiveTransac;
 		int intNegativeTransac = (int) negativeTransac;
-		int intMoneyAvaible = intPositiveTransac - intNegativeTransac;
+		int intMoneyAvailable = intPositiveTransac - intNegativeTransac;
 
 		// The first slice is income minus expenses and the second is expenses, both truncated to
 		// whole units.
-		int[] values = new int[] { intMoneyAvaible, intNegativeTransac };
+		int[] values = new int[] { intMoneyAvailable, intNegativeTransac };
 
 		CategorySeries mDataset = new CategorySeries("Pie Graph");
 		int k = 0;
@@ -357,10 +357,10 @@ public class Activity_Main extends Activity {
 
 		mChartView = ChartFactory.getPieChartView(Activity_Main.this, mDataset,
 				renderer);
-		RelativeLayout libelleLayout = (RelativeLayout) findViewById(R.id.chart);
+		RelativeLayout pieChartLayout = (RelativeLayout) findViewById(R.id.chart);
 		// Cleared first, like the bar chart, so each resume shows one pie chart.
-		libelleLayout.removeAllViews();
-		libelleLayout.addView(mChartView);
+		pieChartLayout.removeAllViews();
+		pieChartLayout.addView(mChartView);
 
 		db.close();
 		// button Action

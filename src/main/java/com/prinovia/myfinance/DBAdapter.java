@@ -412,15 +412,15 @@ public class DBAdapter {
 				" BETWEEN " + start + " AND " + end, null);
 
 		// Calculate the sum amount of the query
-		double expenseSelectedMonth = 0;
+		double negativeTransacSelectedMonth = 0;
 		if(cursorExpenseOfSelectedMonth.moveToFirst()) {
-			expenseSelectedMonth = cursorExpenseOfSelectedMonth.getDouble(0);
+			negativeTransacSelectedMonth = cursorExpenseOfSelectedMonth.getDouble(0);
 		}
 		cursorExpenseOfSelectedMonth.close();
 		// Truncated the same way as the income sum.
-		int incomeSelectedMonth = (int) expenseSelectedMonth;
+		int expenseSelectedMonth = (int) negativeTransacSelectedMonth;
 		// return the value of the selected month
-		return incomeSelectedMonth;
+		return expenseSelectedMonth;
 	}
 	
 	// Get the money available, all money added are not relative to the month
@@ -439,17 +439,17 @@ public class DBAdapter {
 				+ KEY_DATE + " <= " + now, null);
 		
 		// Calculate the sum of the money available
-		double moneyAvailbale = 0;
+		double moneyAvailable = 0;
 		// Both aggregate cursors always hold one row, and & evaluates both moves.
 		if(cursorPositiveTransac.moveToFirst() & cursorNegativeTransac.moveToFirst()) {
-			moneyAvailbale = cursorPositiveTransac.getDouble(0) 
+			moneyAvailable = cursorPositiveTransac.getDouble(0) 
 					- cursorNegativeTransac.getDouble(0);
 		}
 		cursorPositiveTransac.close();
 		cursorNegativeTransac.close();
 		
 		// return value
-		return moneyAvailbale;
+		return moneyAvailable;
 	}
 	
 	// Get the amount of today Income

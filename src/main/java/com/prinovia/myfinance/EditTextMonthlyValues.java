@@ -30,9 +30,9 @@ public class EditTextMonthlyValues extends EditText {
 	private void init() {	    
 	    setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 	    setFilters(new InputFilter[] { new MoneyValueFilter() });
-	    String sETMV = getText().toString();
-	    double dETMV = sETMV.isEmpty() ? 0 : Double.parseDouble(sETMV);
-	    if(dETMV == 0 || dETMV == 0.00) {  
+	    String text = getText().toString();
+	    double value = text.isEmpty() ? 0 : Double.parseDouble(text);
+	    if(value == 0) {  
 	    	setText("0.00");
 	    }
 	}
